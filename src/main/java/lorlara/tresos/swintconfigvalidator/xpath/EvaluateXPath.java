@@ -67,7 +67,7 @@ public class EvaluateXPath extends AbstractXPathFunctions {
         resultString = "RECOMMENDED";
         break;
       case 64:
-        resultString = "IMPORTED:";
+        resultString = "IMPORTED";
         break;
       default: 
         resultString = "UNDEFINED:"+result;

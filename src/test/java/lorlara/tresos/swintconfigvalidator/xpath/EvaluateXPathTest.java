@@ -27,6 +27,8 @@ public class EvaluateXPathTest {
   public void importerInformation() throws Exception {
     assertEquals("CALCULATED_DEFAULT_VALUE:DbcImporter", ImporterInformation(load("/ECU/Can")));
     assertEquals("UNDEFINED:6", ImporterInformation(load("/ECU/Dio")));
+    assertEquals("IMPORTED:LdfImporter", ImporterInformation(load("/ECU/Lin")));
+    assertEquals("IMPORTED", ImporterInformation(load("/ECU/Fr")));
   }
 
   @Test
