@@ -99,13 +99,13 @@ public class EvaluateXPath extends AbstractXPathFunctions {
         if(parameterName.equals("CLUSTER")) {
           // A matching module with no clusters yields an empty string, not "NULL".
           value = "";
-          for( String i : modConf.getClusters()) {
+          for( String cluster : modConf.getClusters()) {
             // The separator goes only between entries, so clusters A and B give "A, B".
             if (!value.isEmpty())
             {
               value = value + ", ";
             }
-            value = value + i;
+            value = value + cluster;
           }
         }
         
